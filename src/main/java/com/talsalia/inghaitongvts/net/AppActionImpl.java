@@ -1784,7 +1784,6 @@ public class AppActionImpl implements AppAction {
 
     }
 
-    // extra is accepted but not sent
     @Override
     public void addTrader(String name, String trader_name, String phone, String extra, String commission,
                           String agent_id, String appId, String appKey, String cat_name,
@@ -1794,6 +1793,7 @@ public class AppActionImpl implements AppAction {
                 .append("login_name=" + name)
                 .append("&trader_name=" + trader_name)
                 .append("&phone=" + phone)
+                .append("&extra=" + extra)
                 .append("&commission=" + commission)
                 .append("&agent_id=" + agent_id)
                 .append("&appId=" + appId)
