@@ -46,7 +46,10 @@ public abstract class ApiTestBase {
     }
 
     @Before
-    public void createAction() {
+    public void signInAndCreateAction() {
+        config.phone = "13800000000";
+        config.IsDL = false;
+        config.isJD = false;
         action = new AppActionImpl(RuntimeEnvironment.getApplication());
     }
 

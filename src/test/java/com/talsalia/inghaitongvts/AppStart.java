@@ -20,6 +20,9 @@ public class AppStart extends ApiTestBase {
         config.IsDL = Boolean.getBoolean("IsDL");
         config.isJD = Boolean.getBoolean("isJD");
         for (String call : System.getProperty("calls", "").split(";")) {
+            if (call.isEmpty()) {
+                continue;
+            }
             String[] values = call.split(",", -1);
             Method method = find(values[0], values.length - 1);
             Class<?>[] types = method.getParameterTypes();

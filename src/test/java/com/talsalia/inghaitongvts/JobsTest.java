@@ -8,18 +8,10 @@ import com.talsalia.inghaitongvts.tools.MD5;
 import java.io.File;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 
 /** One test a job of the client (jobs 2 to 16; job 1 is StartTest), each through the stand-in. */
 public class JobsTest extends ApiTestBase {
-
-    @Before
-    public void signIn() {
-        config.phone = "13800000000";
-        config.IsDL = false;
-        config.isJD = false;
-    }
 
     @Test
     public void userSignUpAndSignIn() throws Exception {
