@@ -13,11 +13,14 @@ import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +48,8 @@ public final class BackendServer {
     private static void handle(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         String[] path = uri.getPath().split("/");
-        Map<String, String> query = parse(uri.getQuery());
+        Map<String, String> query = parse(uri.getRawQuery());
+        form(exchange, query);
         try {
             if (path.length == 4 && path[1].equals("api")) {
                 send(exchange, 200, api(exchange, path[2], path[3], query));
@@ -90,11 +94,27 @@ public final class BackendServer {
             for (String pair : query.split("&")) {
                 if (!pair.isEmpty()) {
                     String[] kv = pair.split("=", 2);
-                    values.put(kv[0], kv.length > 1 ? kv[1] : "");
+                    values.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
                 }
             }
         }
         return values;
+    }
+
+    /** Adds the parts of a multipart/form-data body, as a server reads a form's fields and files, each as text. */
+    private static void form(HttpExchange exchange, Map<String, String> values) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type == null || !type.startsWith("multipart/form-data; boundary=")) {
+            return;
+        }
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Pattern part = Pattern.compile("name=\"([^\"]*)\"[^\r]*\r\n(?:[^\r]+\r\n)*\r\n(.*)\r\n", Pattern.DOTALL);
+        for (String piece : body.split(Pattern.quote("--" + type.substring(type.indexOf('=') + 1)))) {
+            Matcher matcher = part.matcher(piece);
+            if (matcher.find()) {
+                values.put(matcher.group(1), matcher.group(2));
+            }
+        }
     }
 
     private static String md5(String text) {

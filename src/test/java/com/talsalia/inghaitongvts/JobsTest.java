@@ -6,6 +6,7 @@ import com.talsalia.inghaitongvts.entity.Configure;
 import com.talsalia.inghaitongvts.tools.MD5;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -28,8 +29,11 @@ public class JobsTest extends ApiTestBase {
     @Test
     public void userAccountAndProfile() throws Exception {
         sent("User", "getUser", (l, e) -> action.AccountQuery(l, e), "phone", "13800000000");
-        sent("Fx", "uploadUserInfo", (l, e) -> action.UploadFile("nick", new File("/tmp/icon.png"), l, e),
-                "nickname", "nick", "usericon", "/tmp/icon.png");
+        File icon = File.createTempFile("icon", ".png");
+        icon.deleteOnExit();
+        Files.write(icon.toPath(), "icon bytes".getBytes());
+        sent("Fx", "uploadUserInfo", (l, e) -> action.UploadFile("my nick", icon, l, e),
+                "nickname", "my nick", "usericon", "icon bytes");
         sent("Fx", "getUserLower", (l, e) -> action.getUserLower(2, 20, l, e), "page", "2", "page_size", "20");
         sent("More", "jfSignIn", (l, e) -> action.GetSignIn(l, e));
         sent("User", "getRechargeShara", (l, e) -> action.getCZShare(l, e));
@@ -53,7 +57,7 @@ public class JobsTest extends ApiTestBase {
     @Test
     public void appContent() throws Exception {
         sent("More", "updateApp", (l, e) -> action.UpdateVersion("2.1", l, e), "model", "android", "v", "2.1");
-        sent("More", "feedBack", (l, e) -> action.postSuggest("faster", l, e), "contents", "faster");
+        sent("More", "feedBack", (l, e) -> action.postSuggest("faster & 好", l, e), "contents", "faster & 好");
         sent("Ad", "getIndexPic", (l, e) -> action.getHomepageAd(l, e));
         sent("App", "navlist", (l, e) -> action.GetNavList(l, e));
         sent("App", "welcome", (l, e) -> action.getLocalHost(l, e));
@@ -68,20 +72,20 @@ public class JobsTest extends ApiTestBase {
 
     @Test
     public void couponGoods() throws Exception {
-        sent("Datk", "getGoods", (l, e) -> action.GetTBCommody(2, 10, "tea", "sales", l, e),
-                "page", "2", "page_size", "10", "search", "tea", "order", "sales");
+        sent("Datk", "getGoods", (l, e) -> action.GetTBCommody(2, 10, "green tea", "sales", l, e),
+                "page", "2", "page_size", "10", "search", "green tea", "order", "sales");
         sent("Datk", "getGoods", (l, e) -> action.GetTopCommody(1, 10, "5", "price", "9", l, e),
                 "search", "5", "order", "price", "type", "9");
         sent("Datk", "getCateGoods", (l, e) -> action.GetTBListCommody("4", 3, 12, "new", l, e),
                 "cate_id", "4", "page", "3", "page_size", "12", "order", "new");
         sent("Datk", "receiveOrderPrice", (l, e) -> action.GetTBListReward("sn8", l, e), "order_sn", "sn8");
-        sent("Datk", "getAllGoods", (l, e) -> action.GetAllGoods("cup", l, e), "search", "cup");
+        sent("Datk", "getAllGoods", (l, e) -> action.GetAllGoods("tea cup", l, e), "search", "tea cup");
     }
 
     @Test
     public void ownBrandGoods() throws Exception {
-        sent("Datk", "getZyGoods", (l, e) -> action.GetMyTBCommody(1, 8, "rice", l, e),
-                "page", "1", "page_size", "8", "search", "rice");
+        sent("Datk", "getZyGoods", (l, e) -> action.GetMyTBCommody(1, 8, "brown rice", l, e),
+                "page", "1", "page_size", "8", "search", "brown rice");
         sent("Datk", "getZyGoodsDetail", (l, e) -> action.GetZYCommodyDital("31", l, e), "id", "31");
         sent("Datk", "getZyCateGoods", (l, e) -> action.GetZYTBMenuList(2, 6, "12", l, e),
                 "cate_id", "12", "page", "2", "page_size", "6");
@@ -92,8 +96,8 @@ public class JobsTest extends ApiTestBase {
         config.isJD = true;
         sent("Jdk", "getCateGoods", (l, e) -> action.GetJinDMeuaGoods(1, 20, "sales", "6", l, e),
                 "page", "1", "page_size", "20", "order", "sales", "cate_id", "6");
-        sent("Jdk", "getGoods", (l, e) -> action.GetJDGoods(2, 20, "phone", "price", l, e),
-                "search", "phone", "order", "price");
+        sent("Jdk", "getGoods", (l, e) -> action.GetJDGoods(2, 20, "phone case", "price", l, e),
+                "search", "phone case", "order", "price");
         String url = "http://203.0.113.1/api/Pinduoduo/goodsImage?login_name=shop&sign="
                 + MD5.toMD5("goodsImage" + "shop" + Configure.sign_key);
         sent("Pinduoduo", "goodsImage", (l, e) -> action.getPddImagList(url, l, e), "login_name", "shop");
@@ -110,9 +114,9 @@ public class JobsTest extends ApiTestBase {
 
     @Test
     public void nearbyMerchants() throws Exception {
-        sent("User", "listTrader", (l, e) -> action.SearchTrader(1, 10, 113.25f, 23.5f, "gd", "gz", "th", "2", "food", "noodle", l, e),
+        sent("User", "listTrader", (l, e) -> action.SearchTrader(1, 10, 113.25f, 23.5f, "gd", "gz", "th", "2", "food", "beef noodle", l, e),
                 "lnt", "113.25", "lat", "23.5", "province", "gd", "city", "gz", "district", "th",
-                "type", "2", "cat_name", "food", "search", "noodle");
+                "type", "2", "cat_name", "food", "search", "beef noodle");
         sent("User", "getTrader", (l, e) -> action.getTrader("17", 113.25f, 23.5f, "gd", "gz", "th", l, e), "id", "17");
         sent("User", "getCoupon", (l, e) -> action.getCoupon("17", l, e), "trader_id", "17");
         sent("Trader", "getCate", (l, e) -> action.GetSj_MeuaList(l, e), "phone", "13800000000");
@@ -121,16 +125,16 @@ public class JobsTest extends ApiTestBase {
     @Test
     public void merchantSignInAndShop() throws Exception {
         sent("Trader", "traderLogin", (l, e) -> action.TraderLogin("shop1", "pw", l, e), "login_name", "shop1", "pwd", "pw");
-        sent("Trader", "uploadTrader", (l, e) -> action.uploadTrader("shop1", "17", "gd", "gz", "road1", 23.5f, 113.25f, l, e),
-                "id", "17", "province", "gd", "city", "gz", "address", "road1", "lat", "23.5", "lnt", "113.25");
+        sent("Trader", "uploadTrader", (l, e) -> action.uploadTrader("shop1", "17", "gd", "gz", "road 1", 23.5f, 113.25f, l, e),
+                "id", "17", "province", "gd", "city", "gz", "address", "road 1", "lat", "23.5", "lnt", "113.25");
         sent("Trader", "delPic", (l, e) -> action.delPic("shop1", "17", "pic2", l, e), "id", "17", "pic2", "1");
         sent("Trader", "editTrader", (l, e) -> action.geteditTrader("shop1", "17", l, e), "id", "17");
     }
 
     @Test
     public void merchantCoupons() throws Exception {
-        sent("Trader", "couponSet", (l, e) -> action.couponSet("shop1", "off10", "2026-01-01", "2026-02-01", "10", "100", 1, "3", l, e),
-                "title", "off10", "starttime", "2026-01-01", "endtime", "2026-02-01", "price", "10", "total", "100",
+        sent("Trader", "couponSet", (l, e) -> action.couponSet("shop1", "off 10", "2026-01-01", "2026-02-01", "10", "100", 1, "3", l, e),
+                "title", "off 10", "starttime", "2026-01-01", "endtime", "2026-02-01", "price", "10", "total", "100",
                 "status", "1", "id", "3");
         sent("Trader", "couponCancel", (l, e) -> action.couponCancel("shop1", "n42", l, e), "number", "n42");
         sent("Trader", "couponList", (l, e) -> action.couponList("shop1", 1, 2, 10, l, e),
@@ -143,8 +147,8 @@ public class JobsTest extends ApiTestBase {
                 "p", "1", "pageSize", "10", "is_actived", "1", "phone", "13700000005");
         sent("Trader", "RechargeToUser", (l, e) -> action.RechargeToUser("shop1", "13700000005", "c7", "p7", l, e),
                 "remit_longname", "13700000005", "remit_cardnum", "c7", "remit_cardpwd", "p7");
-        sent("Trader", "setSettleInfo", (l, e) -> action.setSettleInfo("shop1", "bank", "6222", "li", "icbc", l, e),
-                "type", "bank", "account", "6222", "realname", "li", "bank", "icbc");
+        sent("Trader", "setSettleInfo", (l, e) -> action.setSettleInfo("shop1", "bank", "6222", "li si", "icbc gz", l, e),
+                "type", "bank", "account", "6222", "realname", "li si", "bank", "icbc gz");
         sent("Trader", "uploadAd", (l, e) -> action.editAd("shop1", "4", "pic1", "a.png", "url1", "b.html", l, e),
                 "id", "4", "pic1", "a.png", "url1", "b.html");
     }
@@ -152,12 +156,12 @@ public class JobsTest extends ApiTestBase {
     @Test
     public void agentBackOffice() throws Exception {
         sent("Agent", "agentLogin", (l, e) -> action.AgentLogin("agent1", "pw", l, e), "login_name", "agent1", "pwd", "pw");
-        sent("Agent", "getTrader", (l, e) -> action.getTrader("agent1", "shop", "13700000006", "2026-03", l, e),
-                "trader_name", "shop", "phone", "13700000006", "date", "2026-03");
+        sent("Agent", "getTrader", (l, e) -> action.getTrader("agent1", "tea shop", "13700000006", "2026-03", l, e),
+                "trader_name", "tea shop", "phone", "13700000006", "date", "2026-03");
         sent("Agent", "frozenAll", (l, e) -> action.frozenAll("agent1", "100", "200", 1, 0, "8", l, e),
                 "act", "search", "search_num_one", "100", "search_num_two", "200", "card_type", "1",
                 "search_baoyue", "0", "id", "8");
-        sent("Agent", "auditTraderSettle", (l, e) -> action.auditTraderSettle("agent1", "r9", 2, "ok", l, e),
-                "rec_id", "r9", "status", "2", "audit_remark", "ok");
+        sent("Agent", "auditTraderSettle", (l, e) -> action.auditTraderSettle("agent1", "r9", 2, "all ok", l, e),
+                "rec_id", "r9", "status", "2", "audit_remark", "all ok");
     }
 }

@@ -47,8 +47,8 @@ public class RulesTest extends ApiTestBase {
 
     @Test
     public void searchSendsPagesForTypeOneElseHasCoupon() throws Exception {
-        JSONObject paged = sent("Datk", "getSearchGoods", (l, e) -> action.GetSearchGoods(1, 3, 20, "tea", "sales", true, l, e),
-                "stype", "1", "page", "3", "page_size", "20", "search", "tea");
+        JSONObject paged = sent("Datk", "getSearchGoods", (l, e) -> action.GetSearchGoods(1, 3, 20, "green tea", "sales", true, l, e),
+                "stype", "1", "page", "3", "page_size", "20", "search", "green tea");
         assertFalse(paged.has("hasCoupon"));
         JSONObject coupon = sent("Datk", "getSearchGoods", (l, e) -> action.GetSearchGoods(2, 3, 20, "tea", "sales", true, l, e),
                 "stype", "2", "hasCoupon", "true");
@@ -57,7 +57,7 @@ public class RulesTest extends ApiTestBase {
 
     @Test
     public void textAndHotlineLeaveOutAnEmptyId() throws Exception {
-        assertFalse(sent("Trader", "uploadAd", (l, e) -> action.setTextMsg("shop1", "hello", "", l, e), "txt1", "hello").has("id"));
+        assertFalse(sent("Trader", "uploadAd", (l, e) -> action.setTextMsg("shop1", "hello all", "", l, e), "txt1", "hello all").has("id"));
         sent("Trader", "uploadAd", (l, e) -> action.setTextMsg("shop1", "hello", "5", l, e), "id", "5");
         assertFalse(sent("Trader", "uploadAd", (l, e) -> action.setHostLine("shop1", "400", "", l, e), "hotline", "400").has("id"));
         sent("Trader", "uploadAd", (l, e) -> action.setHostLine("shop1", "400", "6", l, e), "id", "6");
@@ -66,8 +66,8 @@ public class RulesTest extends ApiTestBase {
     @Test
     public void shopUpdateLeavesOutAnEmptyPassword() throws Exception {
         JSONObject kept = sent("Trader", "uploadTrader",
-                (l, e) -> action.uploadTrader("shop1", "17", "Tea", "good", "", "9-21", "400", "food", l, e),
-                "nick_name", "Tea", "description", "good", "openingTime", "9-21", "servicePhone", "400", "cat_name", "food");
+                (l, e) -> action.uploadTrader("shop1", "17", "Tea House", "good tea", "", "9-21", "400", "food", l, e),
+                "nick_name", "Tea House", "description", "good tea", "openingTime", "9-21", "servicePhone", "400", "cat_name", "food");
         assertFalse(kept.has("password"));
         sent("Trader", "uploadTrader", (l, e) -> action.uploadTrader("shop1", "17", "Tea", "good", "pw3", "9-21", "400", "food", l, e),
                 "password", "pw3");
@@ -75,8 +75,8 @@ public class RulesTest extends ApiTestBase {
 
     @Test
     public void addTraderSendsExtra() throws Exception {
-        sent("Agent", "addTrader", (l, e) -> action.addTrader("agent1", "shop", "13700000007", "x1", "5", "2", "ap", "ak", "food", l, e),
-                "trader_name", "shop", "phone", "13700000007", "extra", "x1", "commission", "5", "agent_id", "2");
+        sent("Agent", "addTrader", (l, e) -> action.addTrader("agent1", "tea shop", "13700000007", "x1", "5", "2", "ap", "ak", "food", l, e),
+                "trader_name", "tea shop", "phone", "13700000007", "extra", "x1", "commission", "5", "agent_id", "2");
     }
 
     // how a call fails

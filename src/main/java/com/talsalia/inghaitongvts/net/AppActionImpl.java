@@ -1,6 +1,7 @@
 package com.talsalia.inghaitongvts.net;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -14,7 +15,11 @@ import com.talsalia.inghaitongvts.entity.Configure;
 import com.talsalia.inghaitongvts.entity.UserConfig;
 import com.talsalia.inghaitongvts.tools.MD5;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 
 import org.feezu.liuli.timeselector.Utils.TextUtil;
 import org.json.JSONObject;
@@ -288,7 +293,7 @@ public class AppActionImpl implements AppAction {
                 .append("&sign=" + MD5.toMD5("getGoods" + config.phone + Configure.sign_key + Configure.agent_id))
                 .append("&page=" + page)
                 .append("&page_size=" + pageSize)
-                .append("&search=" + search)
+                .append("&search=" + Uri.encode(search))
                 .append("&order=" + order)
                 .toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -307,7 +312,7 @@ public class AppActionImpl implements AppAction {
         stringBuffer.append("&phone=" + config.phone);
         stringBuffer.append("&agent_id=" + Configure.agent_id);
         stringBuffer.append("&sign=" + MD5.toMD5("getSearchGoods" + config.phone + Configure.sign_key + Configure.agent_id));
-        stringBuffer.append("&search=" + search);
+        stringBuffer.append("&search=" + Uri.encode(search));
         stringBuffer.append("&order=" + order);
         if (SearchType == 1) {
             stringBuffer.append("&page=" + page);
@@ -478,11 +483,30 @@ public class AppActionImpl implements AppAction {
                 .append("&phone=" + config.phone)
                 .append("&agent_id=" + Configure.agent_id)
                 .append("&sign=" + MD5.toMD5("uploadUserInfo" + config.phone + Configure.sign_key + Configure.agent_id))
-                .append("&nickname=" + nickname)
-                .append("&usericon=" + file)
+                .append("&nickname=" + Uri.encode(nickname))
                 .toString();
+        final String boundary = "usericon" + System.currentTimeMillis();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
-                Request.Method.POST, url, null, listener, errorListener);
+                Request.Method.POST, url, null, listener, errorListener) {
+            @Override
+            public String getBodyContentType() {
+                return "multipart/form-data; boundary=" + boundary;
+            }
+
+            @Override
+            public byte[] getBody() {
+                try {
+                    ByteArrayOutputStream body = new ByteArrayOutputStream();
+                    body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"usericon\"; filename=\""
+                            + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes());
+                    body.write(Files.readAllBytes(file.toPath()));
+                    body.write(("\r\n--" + boundary + "--\r\n").getBytes());
+                    return body.toByteArray();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 15000, 1, 1.0f));
         requestQueue.add(jsonObjectRequest);
@@ -512,7 +536,7 @@ public class AppActionImpl implements AppAction {
         String url = "http://203.0.113.1/api/"
                 + new StringBuffer().append("More/feedBack?phone=" + config.phone)
                 .append("&agent_id=" + Configure.agent_id)
-                .append("&contents=" + suggest)
+                .append("&contents=" + Uri.encode(suggest))
                 .append("&sign=" + MD5.toMD5("feedBack" + config.phone + Configure.sign_key + Configure.agent_id)).toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null, listener, errorListener);
@@ -619,7 +643,7 @@ public class AppActionImpl implements AppAction {
                 .append("&sign=" + MD5.toMD5("getZyGoods" + config.phone + Configure.sign_key + Configure.agent_id))
                 .append("&page=" + page)
                 .append("&page_size=" + pageSize)
-                .append("&search=" + search)
+                .append("&search=" + Uri.encode(search))
                 .toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null, listener, errorListener);
@@ -709,7 +733,7 @@ public class AppActionImpl implements AppAction {
                 + new StringBuffer().append("Datk/getAllGoods?")
                 .append("phone=" + config.phone)
                 .append("&agent_id=" + Configure.agent_id)
-                .append("&search=" + id)
+                .append("&search=" + Uri.encode(id))
                 .append("&sign=" + MD5.toMD5("getAllGoods" + config.phone + Configure.sign_key + Configure.agent_id)).toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null, listener, errorListener);
@@ -969,7 +993,7 @@ public class AppActionImpl implements AppAction {
         sb.append("&agent_id=" + Configure.agent_id);
         sb.append("&page=" + page);
         sb.append("&page_size=" + pageSize);
-        sb.append("&search=" + keyword);
+        sb.append("&search=" + Uri.encode(keyword));
         sb.append("&order=" + sort);
         sb.append("&sign=" + MD5.toMD5("getGoods" + config.phone + Configure.sign_key + Configure.agent_id));
         String url = config.isJD ? "http://203.0.113.1/api/Jdk/" + sb.toString() : "http://203.0.113.1/api/Pinduoduo/" + sb.toString();
@@ -1211,8 +1235,8 @@ public class AppActionImpl implements AppAction {
         sb.append("login_name=" + name);
         sb.append("&type=" + extra);
         sb.append("&account=" + alphay);
-        sb.append("&realname=" + mYname);
-        sb.append("&bank=" + mKaihuyanhang);
+        sb.append("&realname=" + Uri.encode(mYname));
+        sb.append("&bank=" + Uri.encode(mKaihuyanhang));
         sb.append("&sign=" + MD5.toMD5("setSettleInfo" + name + Configure.sign_key));
         String url = config.IsDL ? "http://203.0.113.1/api/Agent/" + sb.toString() : "http://203.0.113.1/api/Trader/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1302,8 +1326,8 @@ public class AppActionImpl implements AppAction {
         sb.append("uploadTrader?");
         sb.append("login_name=" + name);
         sb.append("&id=" + trader_id);
-        sb.append("&nick_name=" + nickName);
-        sb.append("&description=" + desc);
+        sb.append("&nick_name=" + Uri.encode(nickName));
+        sb.append("&description=" + Uri.encode(desc));
         sb.append("&cat_name=" + catName);
         if (!TextUtil.isEmpty(password)) {
             sb.append("&password=" + password);
@@ -1328,7 +1352,7 @@ public class AppActionImpl implements AppAction {
                 .append("&id=" + trader_id)
                 .append("&province=" + p)
                 .append("&city=" + c)
-                .append("&address=" + d)
+                .append("&address=" + Uri.encode(d))
                 .append("&lat=" + lat)
                 .append("&lnt=" + lnt)
                 .append("&sign=" + MD5.toMD5("uploadTrader" + name + Configure.sign_key))
@@ -1473,7 +1497,7 @@ public class AppActionImpl implements AppAction {
         String url = "http://203.0.113.1/api/Trader/"
                 + new StringBuffer().append("couponSet?")
                 .append("login_name=" + name)
-                .append("&title=" + coupon_name)
+                .append("&title=" + Uri.encode(coupon_name))
                 .append("&starttime=" + qidishijian)
                 .append("&endtime=" + jiezhishijian)
                 .append("&price=" + jine)
@@ -1566,7 +1590,7 @@ public class AppActionImpl implements AppAction {
         sb.append("&district=" + area);
         sb.append("&type=" + fl);
         sb.append("&cat_name=" + the_type);
-        sb.append("&search=" + key);
+        sb.append("&search=" + Uri.encode(key));
         sb.append("&sign=" + MD5.toMD5("listTrader" + config.phone + Configure.sign_key + Configure.agent_id));
         String url = "http://203.0.113.1/api/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1683,7 +1707,7 @@ public class AppActionImpl implements AppAction {
         String url = "http://203.0.113.1/api/Agent/"
                 + new StringBuffer().append("getTrader?")
                 .append("login_name=" + name)
-                .append("&trader_name=" + state)
+                .append("&trader_name=" + Uri.encode(state))
                 .append("&phone=" + num)
                 .append("&date=" + id)
                 .append("&sign=" + MD5.toMD5("getTrader" + name + Configure.sign_key)).toString();
@@ -1791,7 +1815,7 @@ public class AppActionImpl implements AppAction {
         String url = "http://203.0.113.1/api/Agent/"
                 + new StringBuffer().append("addTrader?")
                 .append("login_name=" + name)
-                .append("&trader_name=" + trader_name)
+                .append("&trader_name=" + Uri.encode(trader_name))
                 .append("&phone=" + phone)
                 .append("&extra=" + extra)
                 .append("&commission=" + commission)
@@ -1840,7 +1864,7 @@ public class AppActionImpl implements AppAction {
                 .append("login_name=" + name)
                 .append("&rec_id=" + rec_id)
                 .append("&status=" + status)
-                .append("&audit_remark=" + audit_remark)
+                .append("&audit_remark=" + Uri.encode(audit_remark))
                 .append("&sign=" + MD5.toMD5("auditTraderSettle" + name + Configure.sign_key)).toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null, listener, errorListener);
@@ -1854,7 +1878,7 @@ public class AppActionImpl implements AppAction {
         StringBuffer sb = new StringBuffer();
         sb.append("uploadAd?");
         sb.append("login_name=" + name);
-        sb.append("&txt1=" + string);
+        sb.append("&txt1=" + Uri.encode(string));
         if (!TextUtils.isEmpty(id)){
             sb.append("&id=" + id);
         }
