@@ -131,11 +131,11 @@ public interface AppAction {
 
     void GetChouJiangLink(Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void TraderLogin(String name, String pwd, Listener<JSONObject> mListener, ErrorListener errorListener);
+    void TraderLogin(String name, String pwd, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void GetTrader(String name, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void RePwd(String name, String url_pwd, Listener<JSONObject> mListener, ErrorListener errorListener);
+    void RePwd(String name, String url_pwd, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void GetCard(String name, int p, int pageSize, int is_active, String phone, Listener<JSONObject> listener, ErrorListener errorListener);
 
@@ -149,7 +149,7 @@ public interface AppAction {
 
     void getTraderAd(String name, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void getCardSearch(String name, int p, int pageSize, String start, String end, int state, int type, String key, Listener<JSONObject> mListener, ErrorListener errorListener);
+    void getCardSearch(String name, int p, int pageSize, String start, String end, int state, int type, String key, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void getRecharge(String name, Listener<JSONObject> listener, ErrorListener errorListener);
 

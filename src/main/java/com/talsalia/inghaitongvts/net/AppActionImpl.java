@@ -29,7 +29,7 @@ public class AppActionImpl implements AppAction {
     RequestQueue requestQueue = App.getRequestQueue();
     private UserConfig config = UserConfig.instance();
 
-    public AppActionImpl(Context mContent) {
+    public AppActionImpl(Context context) {
 
     }
 
@@ -1033,14 +1033,14 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void TraderLogin(String name, String pwd, Listener<JSONObject> mListener, ErrorListener errorListener) {
+    public void TraderLogin(String name, String pwd, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/Trader/"
                 + new StringBuffer().append("traderLogin?")
                 .append("login_name=" + name)
                 .append("&pwd=" + pwd)
                 .append("&sign=" + MD5.toMD5("traderLogin" + name + Configure.sign_key)).toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
-                Request.Method.POST, url, null, mListener, errorListener);
+                Request.Method.POST, url, null, listener, errorListener);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 15000, 1, 1.0f));
         requestQueue.add(jsonObjectRequest);
@@ -1061,7 +1061,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void RePwd(String name, String url_pwd, Listener<JSONObject> mListener, ErrorListener errorListener) {
+    public void RePwd(String name, String url_pwd, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("rePwd?");
         sb.append("login_name=" + name);
@@ -1069,7 +1069,7 @@ public class AppActionImpl implements AppAction {
         sb.append("&sign=" + MD5.toMD5("rePwd" + name + Configure.sign_key));
         String url = config.IsDL ? "http://203.0.113.1/api/Agent/" + sb.toString() : "http://203.0.113.1/api/Trader/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
-                Request.Method.POST, url, null, mListener, errorListener);
+                Request.Method.POST, url, null, listener, errorListener);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 15000, 1, 1.0f));
         requestQueue.add(jsonObjectRequest);
@@ -1177,7 +1177,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getCardSearch(String name, int p, int pageSize, String start, String end, int state, int type, String key, Listener<JSONObject> mListener, ErrorListener errorListener) {
+    public void getCardSearch(String name, int p, int pageSize, String start, String end, int state, int type, String key, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("getCardSearch?");
         sb.append("login_name=" + name);
@@ -1192,7 +1192,7 @@ public class AppActionImpl implements AppAction {
         sb.append("&sign=" + MD5.toMD5("getCardSearch" + name + Configure.sign_key));
         String url = config.IsDL ? "http://203.0.113.1/api/Agent/" + sb.toString() : "http://203.0.113.1/api/Trader/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
-                Request.Method.POST, url, null, mListener, errorListener);
+                Request.Method.POST, url, null, listener, errorListener);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 15000, 1, 1.0f));
         requestQueue.add(jsonObjectRequest);
