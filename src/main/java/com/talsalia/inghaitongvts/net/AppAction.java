@@ -93,7 +93,7 @@ public interface AppAction {
 
     void GetSignIn(Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void GetAllGoods(String id, Listener<JSONObject> listener, ErrorListener errorListener);
+    void GetAllGoods(String search, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void getUserDeposit(Listener<JSONObject> listener, ErrorListener errorListener);
 
@@ -101,9 +101,9 @@ public interface AppAction {
 
     void getAddDeposit(String orderID, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void setAccount(String type, String account, String life_cycle, Listener<JSONObject> listener, ErrorListener errorListener);
+    void setAccount(String type, String account, String user, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void getApplyTx(String str, Listener<JSONObject> listener, ErrorListener errorListener);
+    void getApplyTx(String price, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void getCunKuanLog(int page, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener);
 
@@ -135,7 +135,7 @@ public interface AppAction {
 
     void GetTrader(String name, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void RePwd(String name, String url_pwd, Listener<JSONObject> listener, ErrorListener errorListener);
+    void RePwd(String name, String pwd, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void GetCard(String name, int p, int pageSize, int is_active, String phone, Listener<JSONObject> listener, ErrorListener errorListener);
 
@@ -149,35 +149,35 @@ public interface AppAction {
 
     void getTraderAd(String name, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void getCardSearch(String name, int p, int pageSize, String start, String end, int state, int type, String key, Listener<JSONObject> listener, ErrorListener errorListener);
+    void getCardSearch(String name, int p, int pageSize, String start, String end, int cardType, int type, String id, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void getRecharge(String name, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void submitSettle(String name, String type, String money, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void setSettleInfo(String name, String extra, String alphay, String mYname, String mKaihuyanhang, Listener<JSONObject> listener, ErrorListener errorListener);
+    void setSettleInfo(String name, String type, String account, String realName, String bank, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void getSettleInfo(String name, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void editTrader(String name, String oldPhone, String newPhone, String userName, String addressName, String shenfenzheng, String catId, Listener<JSONObject> listener, ErrorListener errorListener);
+    void editTrader(String name, String id, String phone, String commission, String appId, String appKey, String catName, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void geteditTrader(String name_str, String pwd_str, Listener<JSONObject> listener, ErrorListener errorListener);
+    void geteditTrader(String name, String id, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void delPic(String name, String trader_id, String str, Listener<JSONObject> listener, ErrorListener errorListener);
+    void delPic(String name, String trader_id, String pic, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void uploadTrader(String name, String trader_id, String nickName, String desc, String password, String openingTime, String servicePhone, String catName, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void uploadTrader(String name, String trader_id, String p, String c, String d, float lat, float lnt, Listener<JSONObject> listener, ErrorListener errorListener);
+    void uploadTrader(String name, String trader_id, String province, String city, String address, float lat, float lnt, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void editAd(String name, String id, String key1, String value1, String key2, String value2, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void delAd(String name, String type, Listener<JSONObject> listener, ErrorListener errorListener);
+    void delAd(String name, String id, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void getWithdraw(String name, int p, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void getDtkOrder(String name, String state, int p, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void couponList(String name, int p2, int p, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener);
+    void couponList(String name, int consume, int p, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void couponCancel(String name, String number, Listener<JSONObject> listener, ErrorListener errorListener);
 
@@ -209,7 +209,7 @@ public interface AppAction {
 
     void getAgent(String name, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void getTrader(String name, String state, String num, String id, Listener<JSONObject> listener, ErrorListener errorListener);
+    void getTrader(String name, String traderName, String phone, String date, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void getDlUser(String name, int p, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener);
 
@@ -229,9 +229,9 @@ public interface AppAction {
 
     void auditTraderSettle(String name, String rec_id, int status, String audit_remark, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void setTextMsg(String name, String string, String id, Listener<JSONObject> listener, ErrorListener errorListener);
+    void setTextMsg(String name, String text, String id, Listener<JSONObject> listener, ErrorListener errorListener);
 
-    void setHostLine(String name, String string, String id, Listener<JSONObject> listener, ErrorListener errorListener);
+    void setHostLine(String name, String hotline, String id, Listener<JSONObject> listener, ErrorListener errorListener);
 
     void GetNews(String type, Listener<JSONObject> listener, ErrorListener errorListener);
 

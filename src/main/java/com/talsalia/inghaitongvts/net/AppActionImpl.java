@@ -728,12 +728,12 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void GetAllGoods(String id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void GetAllGoods(String search, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/"
                 + new StringBuffer().append("Datk/getAllGoods?")
                 .append("phone=" + config.phone)
                 .append("&agent_id=" + Configure.agent_id)
-                .append("&search=" + Uri.encode(id))
+                .append("&search=" + Uri.encode(search))
                 .append("&sign=" + MD5.toMD5("getAllGoods" + config.phone + Configure.sign_key + Configure.agent_id)).toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null, listener, errorListener);
@@ -786,13 +786,13 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void setAccount(String type, String account, String life_cycle, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setAccount(String type, String account, String user, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/"
                 + new StringBuffer().append("Union/setAccount?")
                 .append("phone=" + config.phone)
                 .append("&type=" + type)
                 .append("&account=" + account)
-                .append("&user=" + life_cycle)
+                .append("&user=" + user)
                 .append("&agent_id=" + Configure.agent_id)
                 .append("&sign=" + MD5.toMD5("setAccount" + config.phone + Configure.sign_key + Configure.agent_id)).toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -803,11 +803,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getApplyTx(String str, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void getApplyTx(String price, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/"
                 + new StringBuffer().append("Union/applyTx?")
                 .append("phone=" + config.phone)
-                .append("&price=" + str)
+                .append("&price=" + price)
                 .append("&agent_id=" + Configure.agent_id)
                 .append("&sign=" + MD5.toMD5("applyTx" + config.phone + Configure.sign_key + Configure.agent_id)).toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1061,11 +1061,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void RePwd(String name, String url_pwd, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void RePwd(String name, String pwd, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("rePwd?");
         sb.append("login_name=" + name);
-        sb.append("&pwd=" + url_pwd);
+        sb.append("&pwd=" + pwd);
         sb.append("&sign=" + MD5.toMD5("rePwd" + name + Configure.sign_key));
         String url = config.IsDL ? "http://203.0.113.1/api/Agent/" + sb.toString() : "http://203.0.113.1/api/Trader/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1177,7 +1177,7 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getCardSearch(String name, int p, int pageSize, String start, String end, int state, int type, String key, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void getCardSearch(String name, int p, int pageSize, String start, String end, int cardType, int type, String id, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("getCardSearch?");
         sb.append("login_name=" + name);
@@ -1186,9 +1186,9 @@ public class AppActionImpl implements AppAction {
         sb.append("&act=search");
         sb.append("&search_num_one=" + start);
         sb.append("&search_num_two=" + end);
-        sb.append("&card_type=" + state);
+        sb.append("&card_type=" + cardType);
         sb.append("&search_baoyue=" + type);
-        sb.append("&id=" + key);
+        sb.append("&id=" + id);
         sb.append("&sign=" + MD5.toMD5("getCardSearch" + name + Configure.sign_key));
         String url = config.IsDL ? "http://203.0.113.1/api/Agent/" + sb.toString() : "http://203.0.113.1/api/Trader/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1229,14 +1229,14 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void setSettleInfo(String name, String extra, String alphay, String mYname, String mKaihuyanhang, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setSettleInfo(String name, String type, String account, String realName, String bank, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("setSettleInfo?");
         sb.append("login_name=" + name);
-        sb.append("&type=" + extra);
-        sb.append("&account=" + alphay);
-        sb.append("&realname=" + Uri.encode(mYname));
-        sb.append("&bank=" + Uri.encode(mKaihuyanhang));
+        sb.append("&type=" + type);
+        sb.append("&account=" + account);
+        sb.append("&realname=" + Uri.encode(realName));
+        sb.append("&bank=" + Uri.encode(bank));
         sb.append("&sign=" + MD5.toMD5("setSettleInfo" + name + Configure.sign_key));
         String url = config.IsDL ? "http://203.0.113.1/api/Agent/" + sb.toString() : "http://203.0.113.1/api/Trader/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1262,18 +1262,18 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void editTrader(String name,  String oldPhone,
-                           String newPhone, String userName, String addressName, String shenfenzheng,
-                           String catId, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void editTrader(String name,  String id,
+                           String phone, String commission, String appId, String appKey,
+                           String catName, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("editTrader?");
         sb.append("login_name=" + name);
-        sb.append("&id=" + oldPhone);
-        sb.append("&phone=" + newPhone);
-        sb.append("&commission=" + userName);
-        sb.append("&appId=" + addressName);
-        sb.append("&appKey=" + shenfenzheng);
-        sb.append("&cat_name=" + catId);
+        sb.append("&id=" + id);
+        sb.append("&phone=" + phone);
+        sb.append("&commission=" + commission);
+        sb.append("&appId=" + appId);
+        sb.append("&appKey=" + appKey);
+        sb.append("&cat_name=" + catName);
         sb.append("&sign=" + MD5.toMD5("editTrader" + name + Configure.sign_key));
         String url = config.IsDL ? "http://203.0.113.1/api/Agent/" + sb.toString() : "http://203.0.113.1/api/Trader/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1284,13 +1284,13 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void geteditTrader(String name_str, String pwd_str,
+    public void geteditTrader(String name, String id,
                               Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/Trader/"
                 + new StringBuffer().append("editTrader?")
-                .append("login_name=" + name_str)
-                .append("&id=" + pwd_str)
-                .append("&sign=" + MD5.toMD5("editTrader" + name_str + Configure.sign_key))
+                .append("login_name=" + name)
+                .append("&id=" + id)
+                .append("&sign=" + MD5.toMD5("editTrader" + name + Configure.sign_key))
                 .toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null, listener, errorListener);
@@ -1300,13 +1300,13 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void delPic(String name, String trader_id, String str,
+    public void delPic(String name, String trader_id, String pic,
                        Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/Trader/"
                 + new StringBuffer().append("delPic?")
                 .append("login_name=" + name)
                 .append("&id=" + trader_id)
-                .append("&" + str + "=1")
+                .append("&" + pic + "=1")
                 .append("&sign=" + MD5.toMD5("delPic" + name + Configure.sign_key))
                 .toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1344,15 +1344,15 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void uploadTrader(String name, String trader_id, String p, String c, String d,
+    public void uploadTrader(String name, String trader_id, String province, String city, String address,
                              float lat, float lnt, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/Trader/"
                 + new StringBuffer().append("uploadTrader?")
                 .append("login_name=" + name)
                 .append("&id=" + trader_id)
-                .append("&province=" + p)
-                .append("&city=" + c)
-                .append("&address=" + Uri.encode(d))
+                .append("&province=" + province)
+                .append("&city=" + city)
+                .append("&address=" + Uri.encode(address))
                 .append("&lat=" + lat)
                 .append("&lnt=" + lnt)
                 .append("&sign=" + MD5.toMD5("uploadTrader" + name + Configure.sign_key))
@@ -1384,11 +1384,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void delAd(String name, String type, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void delAd(String name, String id, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("delAd?");
         sb.append("login_name=" + name);
-        sb.append("&id=" + type);
+        sb.append("&id=" + id);
         sb.append("&sign=" + MD5.toMD5("delAd" + name + Configure.sign_key));
         String url = config.IsDL ? "http://203.0.113.1/api/Agent/" + sb.toString() : "http://203.0.113.1/api/Trader/" + sb.toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
@@ -1432,11 +1432,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void couponList(String name, int p2, int p, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void couponList(String name, int consume, int p, int pageSize, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/Trader/"
                 + new StringBuffer().append("couponList?")
                 .append("login_name=" + name)
-                .append("&consume=" + p2)
+                .append("&consume=" + consume)
                 .append("&p=" + p)
                 .append("&pageSize=" + pageSize)
                 .append("&sign=" + MD5.toMD5("couponList" + name + Configure.sign_key))
@@ -1703,13 +1703,13 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void getTrader(String name, String state, String num, String id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void getTrader(String name, String traderName, String phone, String date, Listener<JSONObject> listener, ErrorListener errorListener) {
         String url = "http://203.0.113.1/api/Agent/"
                 + new StringBuffer().append("getTrader?")
                 .append("login_name=" + name)
-                .append("&trader_name=" + Uri.encode(state))
-                .append("&phone=" + num)
-                .append("&date=" + id)
+                .append("&trader_name=" + Uri.encode(traderName))
+                .append("&phone=" + phone)
+                .append("&date=" + date)
                 .append("&sign=" + MD5.toMD5("getTrader" + name + Configure.sign_key)).toString();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST, url, null, listener, errorListener);
@@ -1874,11 +1874,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void setTextMsg(String name, String string, String id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setTextMsg(String name, String text, String id, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("uploadAd?");
         sb.append("login_name=" + name);
-        sb.append("&txt1=" + Uri.encode(string));
+        sb.append("&txt1=" + Uri.encode(text));
         if (!TextUtils.isEmpty(id)){
             sb.append("&id=" + id);
         }
@@ -1892,11 +1892,11 @@ public class AppActionImpl implements AppAction {
     }
 
     @Override
-    public void setHostLine(String name, String string, String id, Listener<JSONObject> listener, ErrorListener errorListener) {
+    public void setHostLine(String name, String hotline, String id, Listener<JSONObject> listener, ErrorListener errorListener) {
         StringBuffer sb = new StringBuffer();
         sb.append("uploadAd?");
         sb.append("login_name=" + name);
-        sb.append("&hotline=" + string);
+        sb.append("&hotline=" + hotline);
         if (!TextUtils.isEmpty(id)){
             sb.append("&id=" + id);
         }
