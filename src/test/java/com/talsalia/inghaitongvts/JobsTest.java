@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** One test a job of the client (jobs 2 to 16; job 1 is StartTest), each through the stand-in. */
+/** One test for each of the client's jobs (the start is StartTest's), each through the stand-in. */
 public class JobsTest extends ApiTestBase {
 
     @Test
